@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +76,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void saveWritesTheShownImageOrSaysWhyNot() {
+	public void saveWritesTheShownImageOrSaysWhyNot() throws Exception {
 		controller.setup();
 		press(R.id.save_image);
 		assertEquals("External Storage Not Found !", dialogText());
@@ -82,7 +84,8 @@ public class MainActivityTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		press(R.id.save_image);
 		assertEquals("Image Saved to Gallery !", dialogText());
-		assertTrue(new File(Environment.getExternalStorageDirectory(), "Wall Papers/wall1.png").length() > 0);
+		byte[] saved = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "Wall Papers/wall1.png").toPath());
+		assertEquals(BLUE, BitmapFactory.decodeByteArray(saved, 0, saved.length).getPixel(0, 0));
 
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "Wall Papers/wall2.png").mkdir());
 		press(R.id.move_next);
