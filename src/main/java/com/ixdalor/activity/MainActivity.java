@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import com.ixdalor.internal.ConnectionChecker;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 public class MainActivity extends Activity {
 
@@ -96,9 +98,10 @@ public class MainActivity extends Activity {
 		mIndex = 0;
 
 		try {
+			InputStream is = getAssets().open("wall/" + mImageFiles[mIndex]);
 			@SuppressWarnings("deprecation")
-			Drawable d = Drawable.createFromStream(getAssets().open(
-					"wall/" + mImageFiles[mIndex]), null);
+			Drawable d = Drawable.createFromStream(is, null);
+			is.close();
 			mImageView.setImageDrawable(d);
 		} catch (IOException e) {
 
@@ -118,9 +121,10 @@ public class MainActivity extends Activity {
 		}
 
 		try {
+			InputStream is = getAssets().open("wall/" + mImageFiles[mIndex]);
 			@SuppressWarnings("deprecation")
-			Drawable d = Drawable.createFromStream(getAssets().open(
-					"wall/" + mImageFiles[mIndex]), null);
+			Drawable d = Drawable.createFromStream(is, null);
+			is.close();
 			mImageView.setImageDrawable(d);
 		} catch (IOException e) {
 
@@ -140,9 +144,10 @@ public class MainActivity extends Activity {
 		}
 
 		try {
+			InputStream is = getAssets().open("wall/" + mImageFiles[mIndex]);
 			@SuppressWarnings("deprecation")
-			Drawable d = Drawable.createFromStream(getAssets().open(
-					"wall/" + mImageFiles[mIndex]), null);
+			Drawable d = Drawable.createFromStream(is, null);
+			is.close();
 			mImageView.setImageDrawable(d);
 		} catch (IOException e) {
 
@@ -243,24 +248,30 @@ public class MainActivity extends Activity {
 			String fullFilePath=Environment.getExternalStorageDirectory()
 			+ DIR_PATH+ imageName;
 			
+			FileOutputStream outStream = null;
 			try {
-				FileOutputStream outStream = null;
 				outStream = new FileOutputStream(
 						fullFilePath);
 				// PNG is lossless, so the quality value 90 has no effect.
-				bm.compress(Bitmap.CompressFormat.PNG, 90, outStream);
+				if (!bm.compress(Bitmap.CompressFormat.PNG, 90, outStream))
+					throw new IOException("Image not written");
 				outStream.flush();
-				// If compress or flush throws, close is skipped and the stream stays open.
 				outStream.close();
 			} catch (Exception e) {
+				// Closes the stream and drops the partial file left by a failed write.
+				if (outStream != null) {
+					try {
+						outStream.close();
+					} catch (IOException ignored) {
+					}
+					new File(fullFilePath).delete();
+				}
 				showDialog("Failed to save Image");
 				return;
 			}
 
 			//let the media scanner pick up the new file
-			sendBroadcast(new Intent(
-					Intent.ACTION_MEDIA_MOUNTED,
-					Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+			MediaScannerConnection.scanFile(this, new String[] { fullFilePath }, null, null);
 			
 			showDialog("Image Saved to Gallery !");
 		} else {

@@ -119,14 +119,14 @@ public class FileIO {
 	{
 	    OutputStream output = new FileOutputStream(file);
 	    int nread = 0;
-	    // Buffer is sized by available(); if that is zero, read returns zero and nothing is
-	    // copied.
-	    byte[] buffer = new byte[is.available()];
-	    while ((nread = is.read(buffer)) > 0) {
-	        output.write(buffer, 0, nread);
+	    byte[] buffer = new byte[8192];
+	    try {
+	        while ((nread = is.read(buffer)) > 0) {
+	            output.write(buffer, 0, nread);
+	        }
+	    } finally {
+	        output.close();
 	    }
-
-	    output.close();
 	}
 
 }

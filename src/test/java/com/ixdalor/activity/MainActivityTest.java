@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
@@ -86,8 +87,14 @@ public class MainActivityTest {
 		assertEquals("Image Saved to Gallery !", dialogText());
 		byte[] saved = Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "Wall Papers/wall1.png").toPath());
 		assertEquals(BLUE, BitmapFactory.decodeByteArray(saved, 0, saved.length).getPixel(0, 0));
+		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(Environment.getExternalStorageDirectory() + "/Wall Papers/wall1.png"));
 
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "Wall Papers/wall2.png").mkdir());
+		press(R.id.move_next);
+		press(R.id.save_image);
+		assertEquals("Failed to save Image", dialogText());
+
+		Files.createSymbolicLink(new File(Environment.getExternalStorageDirectory(), "Wall Papers/wall3.png").toPath(), new File("/dev/full").toPath());
 		press(R.id.move_next);
 		press(R.id.save_image);
 		assertEquals("Failed to save Image", dialogText());

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.FilterInputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,15 @@ public class FileIOTest {
 		File file = newFile();
 		byte[] bytes = { 1, 2, 3, 0, -1 };
 		FileIO.writeStreamIntoFile(file, new ByteArrayInputStream(bytes));
+		assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
+
+		// A stream that reports nothing available, as network streams do.
+		FileIO.writeStreamIntoFile(file, new FilterInputStream(new ByteArrayInputStream(bytes)) {
+			@Override
+			public int available() {
+				return 0;
+			}
+		});
 		assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
 	}
 }
