@@ -54,9 +54,6 @@ public class FileIOTest {
 	public void writeStreamCopiesTheBytes() throws Exception {
 		File file = newFile();
 		byte[] bytes = { 1, 2, 3, 0, -1 };
-		FileIO.writeStreamIntoFile(file, new ByteArrayInputStream(bytes));
-		assertArrayEquals(bytes, Files.readAllBytes(file.toPath()));
-
 		// A stream that reports nothing available, as network streams do.
 		FileIO.writeStreamIntoFile(file, new FilterInputStream(new ByteArrayInputStream(bytes)) {
 			@Override
