@@ -28,15 +28,15 @@ public class GAnalytics {
 		try{
 			// Page path is the category, plus "/page" when page is non-null, then URL-encoded; if
 			// encoding fails the raw path is tracked.
-			String street = APP_CATEGORY;
+			String path = APP_CATEGORY;
 			if(page!=null)
-				street = street+"/"+page;
+				path = path+"/"+page;
 	
 			try{
-				street = URLEncoder.encode(street, "utf-8");
+				path = URLEncoder.encode(path, "utf-8");
 			}catch(Exception e){}
 			GoogleAnalyticsTracker ana = GoogleAnalyticsTracker.getInstance();
-			ana.trackPageView(street);
+			ana.trackPageView(path);
 			// Dispatches right away, so each logged page is sent immediately rather than batched.
 			ana.dispatch();
 	
