@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
 		} catch (Exception e) {
 		}
 
-		mImageView = (ImageView) findViewById(R.id.imageView1);
+		mImageView = findViewById(R.id.imageView1);
 		if (mImageFiles.length == 0 || mImageView == null) {
 			return;
 		}
@@ -177,7 +177,7 @@ public class MainActivity extends Activity {
 
 		LayoutInflater factory = getLayoutInflater();
 		View dialogView = factory.inflate(R.layout.about_dialog, null);
-		TextView textView = ((TextView) dialogView.findViewById(R.id.text1));
+		TextView textView = dialogView.findViewById(R.id.text1);
 		
 		 textView.setText("Save Option is availble only in "
                  + getString(R.string.app_name)
@@ -212,7 +212,7 @@ public class MainActivity extends Activity {
 
 		LayoutInflater factory = getLayoutInflater();
 		View dialogView = factory.inflate(R.layout.about_dialog, null);
-		TextView textView = ((TextView) dialogView.findViewById(R.id.text1));
+		TextView textView = dialogView.findViewById(R.id.text1);
 		textView.setText(msg);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -15,7 +15,7 @@ import com.renrolor.Nestbirdlivewallpaper.R;
 public class ShowBannerAds {
 
 	public static void showAds(Activity act) {
-		ViewGroup position = (ViewGroup) act.findViewById(R.id.adPositionBottom);
+		ViewGroup position = act.findViewById(R.id.adPositionBottom);
 		// Replaces the banner of an earlier resume, so that one banner shows.
 		position.removeAllViews();
 

@@ -50,7 +50,7 @@ public class MainActivityTest {
 	}
 
 	private int shownColour() {
-		ImageView image = (ImageView) activity.findViewById(R.id.imageView1);
+		ImageView image = activity.findViewById(R.id.imageView1);
 		return ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0);
 	}
 
@@ -120,7 +120,7 @@ public class MainActivityTest {
 	public void bannerShowsOnlyWhenConnected() {
 		controller.setup();
 		controller.pause().resume();
-		ViewGroup ads = (ViewGroup) activity.findViewById(R.id.adPositionBottom);
+		ViewGroup ads = activity.findViewById(R.id.adPositionBottom);
 		assertEquals(1, ads.getChildCount());
 
 		ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
