@@ -16,7 +16,7 @@ public class FileIO {
 	 */
 	public static FileIOResult createFile(String strDir){
 		FileIOResult fileResult = new FileIOResult();
-		String tmp = strDir;
+		String givenDir = strDir;
 		String state = Environment.getExternalStorageState();
         boolean mExternalStorageAvailable;
         if (Environment.MEDIA_MOUNTED.equals(state)) {
@@ -34,7 +34,7 @@ public class FileIO {
             File sdDir = Environment.getExternalStorageDirectory();
             // Uses the path as given, so a path without a leading slash is joined directly onto
             // the storage directory name.
-            File sdFile = new File(sdDir + tmp);
+            File sdFile = new File(sdDir + givenDir);
             if (!sdFile.exists()) { 
             	// Leading slash makes the first element empty, so parent folders are rebuilt from
             	// the remaining parts; "/a/b/c.txt" gives folder "/a/b" and file "c.txt".
